@@ -1,0 +1,5 @@
+// Stand-in for the runtime's StringUtils; this code only creates it.
+package anywheresoftware.b4a.objects;
+
+public class StringUtils {
+}
