@@ -29,6 +29,8 @@ public class BA {
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
     /** Resumable subs waiting for an event: {event, sender or null, ba, rsub}. */
     static final ArrayList<Object[]> waiting = new ArrayList<Object[]>();
+    /** The newest instance of each class module, by lower-case class name. */
+    public static final HashMap<String, Object> instances = new HashMap<String, Object>();
 
     public final Context context;
     public final BALayout vg;
@@ -74,6 +76,7 @@ public class BA {
         this.eventsTarget = target;
         this.htSubs = htSubs;
         this.sharedProcessBA = ba.sharedProcessBA;
+        instances.put(target.getClass().getSimpleName().toLowerCase(cul), target);
     }
 
     public void loadHtSubs(Class<?> cls) {

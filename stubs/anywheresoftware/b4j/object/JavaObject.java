@@ -62,7 +62,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     }
 
     private Field field(String name) throws NoSuchFieldException {
-        for (Class<?> c = getObject().getClass(); c != null; c = c.getSuperclass()) {
+        Object o = getObject();
+        for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);
                 f.setAccessible(true);

@@ -1,14 +1,18 @@
 package top.universalmedia.mobile;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DesignerArgs;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.SimpleExoPlayerViewWrapper;
 import anywheresoftware.b4a.objects.SimpleExoPlayerWrapper;
 import anywheresoftware.b4a.objects.Timer;
 import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4j.object.JavaObject;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -28,6 +32,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
 public Common __c = null;
+public B4XViewWrapper _root = null;
+public PanelWrapper _pnlplayer = null;
+public PanelWrapper _pnlmovie = null;
+public PanelWrapper _pnlright = null;
 public float _scale = 0f;
 public float _fontscale = 0f;
 public SimpleExoPlayerWrapper _movieplayer = null;
@@ -89,6 +97,10 @@ public String toString() {
 return BA.TypeToString(this, false);
 }}
 public String  _class_globals() throws Exception{
+_root = new B4XViewWrapper();
+_pnlplayer = new PanelWrapper();
+_pnlmovie = new PanelWrapper();
+_pnlright = new PanelWrapper();
 _scale = 0f;
 _fontscale = 0f;
 _movieplayer = new SimpleExoPlayerWrapper();
@@ -106,6 +118,54 @@ return "";
 }
 public String  _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
+return "";
+}
+/**
+ * The page's layouts are sized from its root: _scale is the root's width against the 720 pixel
+ * design, and text sizes follow the starter's _layoutscale.
+ */
+public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+_root = _root1;
+_scale = (float) (_root.getWidth()/(double)720);
+_fontscale = starter._layoutscale;
+_root.LoadLayout("main",ba);
+_pnlmovie.LoadLayout("pagemovie",ba);
+_movieplayer.Initialize(ba,"movieplayer");
+_movplayerview.setPlayer(_movieplayer);
+_playerctrltimeralt.Initialize(ba,"tmrPlayerCtrlAlt",(long) (6000));
+// moviefullscreen follows both settings: it listens to the orientation and plays on to the next
+// episode.
+_orientationenabled = Common.True;
+_autoplaynextep = Common.True;
+return "";
+}
+public String  _tmrplayerctrlalt_tick() throws Exception{
+_playerctrltimeralt.setEnabled(Common.False);
+_pnlmoviectrl.setVisible(Common.False);
+return "";
+}
+/**
+ * Designer script sub: the view named by the first argument gets the text size of the second
+ * argument times _fontscale.
+ */
+public String  _vvvvvvvvvvvvvvv0(DesignerArgs _designerargs) throws Exception{
+B4XViewWrapper _v = null;
+_v = _designerargs.GetViewFromArgs((int) (0));
+_v.setTextSize((float) (BA.ObjectToNumber(_designerargs.Arguments.Get((int) (1)))*_fontscale));
+return "";
+}
+/**
+ * Designer script sub: the view named by the first argument shows at most the second argument's
+ * number of lines, ellipsized where the third argument says (START, MIDDLE or END).
+ */
+public String  _vvvvvvvvvvvvvvv3(DesignerArgs _designerargs) throws Exception{
+JavaObject _jo = null;
+JavaObject _truncateat = null;
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _designerargs.GetViewFromArgs((int) (0)).getObject());
+_truncateat = new JavaObject();
+_truncateat.InitializeStatic("android.text.TextUtils$TruncateAt");
+_jo.RunMethod("setMaxLines",new Object[]{(Object)((int) (BA.ObjectToNumber(_designerargs.Arguments.Get((int) (1)))))});
+_jo.RunMethod("setEllipsize",new Object[]{_truncateat.GetField(BA.ObjectToString(_designerargs.Arguments.Get((int) (2))))});
 return "";
 }
 public String  _formatduration(long _pos,long _dur) throws Exception{

@@ -134,6 +134,8 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+// The pages library creates the main page in this activity.
+b4xpages._createmainpage(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -23,7 +23,7 @@ import java.util.IdentityHashMap;
  * front activity and, with -Dpng=FILE, saves a picture of its window.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h360dp-land-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     private final IdentityHashMap<View, String> names = new IdentityHashMap<>();
 
