@@ -46,6 +46,8 @@ public class BA {
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
         public boolean isActivityPaused = true;
+        /** The activity that got activity_resume last. */
+        Activity resumed;
     }
 
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
@@ -108,8 +110,12 @@ public class BA {
 
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing, Object... params) {
         Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
-        if (m == null)
+        Activity a = currentActivity();
+        // An activity that closes before it was ever resumed (it finished in its create) gets no more events.
+        if (m == null || a != null && a.isFinishing() && sharedProcessBA.resumed != a)
             return null;
+        if (m.getName().equals("_activity_resume"))
+            sharedProcessBA.resumed = a;
         senderHolder.set(sender);
         try {
             return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, params);

@@ -116,6 +116,8 @@ public class LayoutBuilder {
             vw.Initialize(ba, custom == null ? name : "");
             View v = vw.getObject();
             parent.addView(v, new BALayout.LayoutParams(left, top, w, h));
+            if (!j.optBoolean("visible", true))
+                v.setVisibility(View.GONE);
             if (j.has("color"))
                 v.setBackgroundColor((int) j.getLong("color"));
             LabelWrapper props = new LabelWrapper();

@@ -2,6 +2,7 @@
 // "<event>_ready" when playback can start, "<event>_complete" at the end, "<event>_error(message)".
 package anywheresoftware.b4a.objects;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -72,8 +73,9 @@ public class SimpleExoPlayerWrapper {
         player.seekTo(position);
     }
 
+    /** 0 while the duration is not known yet. */
     public long getDuration() {
-        return player.getDuration();
+        return player.getDuration() == C.TIME_UNSET ? 0 : player.getDuration();
     }
 
     public void Release() {

@@ -63,8 +63,15 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return p != null && p.width >= 0 ? p.width : getObject().getWidth();
     }
 
+    /** A view that is in no layout yet keeps its size in new layout params. */
+    private ViewGroup.LayoutParams params() {
+        if (getObject().getLayoutParams() == null)
+            getObject().setLayoutParams(new BALayout.LayoutParams(0, 0, 0, 0));
+        return getObject().getLayoutParams();
+    }
+
     public void setWidth(int width) {
-        getObject().getLayoutParams().width = width;
+        params().width = width;
         getObject().requestLayout();
     }
 
@@ -74,7 +81,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public void setHeight(int height) {
-        getObject().getLayoutParams().height = height;
+        params().height = height;
         getObject().requestLayout();
     }
 

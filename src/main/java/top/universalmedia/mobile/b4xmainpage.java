@@ -5,6 +5,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DesignerArgs;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -36,6 +37,9 @@ public B4XViewWrapper _root = null;
 public PanelWrapper _pnlplayer = null;
 public PanelWrapper _pnlmovie = null;
 public PanelWrapper _pnlright = null;
+public PanelWrapper _pnlmoviemask = null;
+public LabelWrapper _lblmoviegoingplay = null;
+public b4xloadingindicator _indimovieloading = null;
 public float _scale = 0f;
 public float _fontscale = 0f;
 public SimpleExoPlayerWrapper _movieplayer = null;
@@ -101,6 +105,9 @@ _root = new B4XViewWrapper();
 _pnlplayer = new PanelWrapper();
 _pnlmovie = new PanelWrapper();
 _pnlright = new PanelWrapper();
+_pnlmoviemask = new PanelWrapper();
+_lblmoviegoingplay = new LabelWrapper();
+_indimovieloading = new b4xloadingindicator();
 _scale = 0f;
 _fontscale = 0f;
 _movieplayer = new SimpleExoPlayerWrapper();
@@ -168,10 +175,83 @@ _jo.RunMethod("setMaxLines",new Object[]{(Object)((int) (BA.ObjectToNumber(_desi
 _jo.RunMethod("setEllipsize",new Object[]{_truncateat.GetField(BA.ObjectToString(_designerargs.Arguments.Get((int) (2))))});
 return "";
 }
+/**
+ * Formats a position in milliseconds as "MM:SS", or as "HH:MM:SS" when the duration is an hour or
+ * more. 3723000 of 7200000 gives 01:02:03.
+ */
 public String  _formatduration(long _pos,long _dur) throws Exception{
+long _secs = 0L;
+_secs = (long) (_pos/(double)1000);
+if (_dur>=3600000) { 
+return Common.NumberFormat(Math.floor(_secs/(double)3600),2,0)+":"+Common.NumberFormat(Math.floor((_secs%3600)/(double)60),2,0)+":"+Common.NumberFormat(_secs%60,2,0);
+ };
+return Common.NumberFormat(Math.floor(_secs/(double)60),2,0)+":"+Common.NumberFormat(_secs%60,2,0);
+}
+public String  _lblmoviefullscreen_click() throws Exception{
+Common.StartActivity(ba,(Object)(moviefullscreen.getObject()));
 return "";
 }
+/**
+ * Plays the current episode of _currentcollection from CurPos on the shared player. The movie page
+ * comes into view with its mask, loading indicator and text until the player is ready.
+ */
 public String  _playmovie() throws Exception{
+_oneepisode _oe = null;
+_onestream _os = null;
+String _url = "";
+int _i = 0;
+_pnlmovie.setLeft((int) (0));
+_oe = (_oneepisode)(_currentcollection.Episodes.Get(_currentcollection.CurEpisode));
+{
+final int step5 = 1;
+final int limit5 = (int) (_oe.Streams.getSize()-1);
+_i = (int) (0) ;
+// The first stream that has a URL is played.
+for (;(step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5) ;_i = ((int)(0 + _i + step5))  ) {
+_os = (_onestream)(_oe.Streams.Get(_i));
+if ((_url).equals("")) { 
+_url = _os.Url;
+ };
+ }
+};
+if ((_url).equals("")) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("没有可播放线路，请选择其他视频。"),Common.False);
+return "";
+ };
+_pnlmoviectrl.setVisible(Common.False);
+_pnlmoviemask.setColor(Colors.Black);
+_lblmoviegoingplay.setText(BA.ObjectToCharSequence("即将播放"+"  "+_currentcollection.Name+" 第"+BA.NumberToString(_currentcollection.CurEpisode+1)+"集"));
+_lblmoviegoingplay.setVisible(Common.True);
+_indimovieloading._show();
+if (_url.contains(".m3u8")) { 
+_movieplayer.Prepare(_movieplayer.CreateHLSSource(_url));
+ }else {
+_movieplayer.Prepare(_movieplayer.CreateUriSource(_url));
+ };
+_movieplayer.setPosition(_currentcollection.CurPos);
+_movieplayer.Play();
+return "";
+}
+/**
+ * The player can play: _flagh tells moviefullscreen that the episode is playing, and the mask
+ * lifts.
+ */
+public String  _movieplayer_ready() throws Exception{
+_flagh = Common.True;
+_pnlmoviemask.setColor(Colors.Transparent);
+_lblmoviegoingplay.setVisible(Common.False);
+_indimovieloading._hide();
+_lblmoviebtn.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xe034))));
+return "";
+}
+/** At the end of an episode the next one plays when _autoplaynextep is on and one exists. */
+public String  _movieplayer_complete() throws Exception{
+if (_autoplaynextep && _currentcollection.CurEpisode<_currentcollection.Episodes.getSize()-1) { 
+_currentcollection.CurEpisode = (int) (_currentcollection.CurEpisode+1);
+_currentcollection.CurPos = 0;
+_flagh = Common.False;
+_playmovie();
+ };
 return "";
 }
 public Object  _startadcleaneralt(String _url) throws Exception{

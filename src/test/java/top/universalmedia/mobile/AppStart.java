@@ -31,7 +31,7 @@ public class AppStart {
     public void start() throws Exception {
         Host host = new Host().launch();
         host.idleUntil(() -> false, Long.getLong("ms", 3000));
-        Activity front = host.activities.get(host.activities.size() - 1);
+        Activity front = host.front();
         name(front);
         name(b4xpages._getmainpage(null));
         print(front.getWindow().getDecorView(), "");

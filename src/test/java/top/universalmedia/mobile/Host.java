@@ -12,6 +12,7 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -25,7 +26,8 @@ import java.util.function.BooleanSupplier;
 /** The host's part under Robolectric: starts main as the launcher does, and creates what was started. */
 public class Host {
     public final HashMap<ComponentName, Service> services = new HashMap<>();
-    public final ArrayList<Activity> activities = new ArrayList<>();
+    /** The activity stack, the front one last. */
+    public final ArrayList<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     /** A new process: the modules' static state is cleared as if the app had never run. */
     public Host() throws Exception {
@@ -45,11 +47,21 @@ public class Host {
 
     public Host launch() {
         Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), main.class);
-        activities.add(Robolectric.buildActivity(main.class, i).setup().get());
+        activities.add(Robolectric.buildActivity(main.class, i).setup());
         return this;
     }
 
-    /** Creates the services and activities that were started, as Android would. */
+    /** Starts the app and returns the main page once main created it. */
+    public b4xmainpage startMain() throws Exception {
+        launch().idleUntil(() -> b4xpages._ispagesready(null), 10000);
+        return b4xpages._getmainpage(null);
+    }
+
+    public Activity front() {
+        return activities.get(activities.size() - 1).get();
+    }
+
+    /** Creates the services and activities that were started and closes finished ones, as Android would. */
     @SuppressWarnings("unchecked")
     public void startPending() throws Exception {
         Intent i;
@@ -62,8 +74,23 @@ public class Host {
             }
             s.onStartCommand(i, 0, services.size());
         }
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
-            activities.add(Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get());
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (!activities.isEmpty())
+                activities.get(activities.size() - 1).pause();
+            activities.add(Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup());
+        }
+        for (int k = activities.size() - 1; k >= 0; k--) {
+            ActivityController<? extends Activity> c = activities.get(k);
+            if (c.get().isFinishing()) {
+                activities.remove(k);
+                if (k == activities.size()) {
+                    c.pause();
+                    if (k > 0)
+                        activities.get(k - 1).resume();
+                }
+                c.stop().destroy();
+            }
+        }
     }
 
     /** Runs the main looper (and what it starts) until done holds, for at most ms of real time. */

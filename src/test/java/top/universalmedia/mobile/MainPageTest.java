@@ -19,16 +19,10 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class MainPageTest {
-    static b4xmainpage start() throws Exception {
-        new Host().launch().idleUntil(() -> b4xpages._ispagesready(null), 10000);
-        return b4xpages._getmainpage(null);
-    }
-
     @Test
     public void mainShowsTheMainPageWithItsLayouts() throws Exception {
-        Host host = new Host().launch();
-        host.idleUntil(() -> b4xpages._ispagesready(null), 10000);
-        b4xmainpage p = b4xpages._getmainpage(null);
+        Host host = new Host();
+        b4xmainpage p = host.startMain();
         int w = p._root.getWidth(), h = p._root.getHeight();
         assertEquals(800, w);
         assertEquals(w / 720f, p._scale, 1e-6);
@@ -52,7 +46,7 @@ public class MainPageTest {
 
     @Test
     public void designerSubLimitsLines() throws Exception {
-        start();
+        new Host().startMain();
         LayoutBuilder.ViewWrapperAndAnchor a = new LayoutBuilder.ViewWrapperAndAnchor();
         LabelWrapper lbl = new LabelWrapper();
         lbl.setObject(new TextView(main.mostCurrent));
