@@ -24,11 +24,21 @@ public class BALayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int w = MeasureSpec.getSize(widthMeasureSpec), h = MeasureSpec.getSize(heightMeasureSpec);
+        int right = 0, bottom = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
             ViewGroup.LayoutParams lp = c.getLayoutParams();
             c.measure(spec(lp.width, w), spec(lp.height, h));
+            if (lp instanceof LayoutParams) {
+                right = Math.max(right, ((LayoutParams) lp).left + c.getMeasuredWidth());
+                bottom = Math.max(bottom, ((LayoutParams) lp).top + c.getMeasuredHeight());
+            }
         }
+        // In a scroll view (no size given) the layout is as large as its views reach.
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED)
+            w = right;
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
+            h = bottom;
         setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec));
     }
 

@@ -180,10 +180,53 @@ public class FullScreenTest {
         assertTrue(host.idleUntil(fs::isFinishing, 30000)); // without auto-advance the end closes
     }
 
+    int itemColor(int i) {
+        return ((TextView) ((ViewGroup) fs._clvepisodelist._getpanel(i).getObject()).getChildAt(0)).getCurrentTextColor();
+    }
+
     @Test
-    public void orientationBandCloses() throws Exception {
+    public void episodeListHighlightsJumpsAndKeepsTheControls() throws Exception {
+        open(20, 4, "/movie.mp4");
+        fs._lblepisodelist.getObject().performClick();
+        assertTrue(fs._pnlepisodelist.getVisible());
+        assertEquals(20, fs._clvepisodelist._getsize());
+        assertEquals(0xffd2691e, itemColor(4));
+        assertEquals(0xff202020, itemColor(3));
+        View item2 = fs._clvepisodelist._getpanel(2).getObject();
+        View scroll = (View) item2.getParent().getParent();
+        assertEquals(0, scroll.getScrollX());
+        assertTrue(host.idleUntil(() -> scroll.getScrollX() == item2.getLeft() && item2.getLeft() > 0, 2000)); // CurEpisode - 2
+        page._movieplayer.Pause(); // the 10 s movie would end during the wait
+        host.idleUntil(() -> false, 7000);
+        assertTrue(fs._pnlplayerctrl.getVisible()); // the 6 s timer leaves the controls while the list is open
+        fs._pnlplayerctrl.getObject().performClick();
+        assertFalse(fs._pnlepisodelist.getVisible());
+        assertTrue(fs._pnlplayerctrl.getVisible());
+    }
+
+    @Test
+    public void tappingAnEpisodePlaysIt() throws Exception {
+        open(20, 4, "/movie.mp4");
+        fs._lblepisodelist.getObject().performClick();
+        fs._clvepisodelist._getpanel(6).getObject().performClick();
+        assertEquals(6, page._currentcollection.CurEpisode);
+        assertEquals("即将播放  电影 第7集", fs._lblgoingplay.getText());
+        assertEquals(0xff000000, ((android.graphics.drawable.ColorDrawable) fs._pnlplayermask.getObject().getBackground()).getColor());
+        assertTrue(fs._indiplayerloading._base.getVisible() && moviefullscreen._checkplayertimer.getEnabled());
+        assertFalse(page._flagh || fs._pnlplayerctrl.getVisible() || fs._pnlepisodelist.getVisible());
+        assertTrue(host.idleUntil(() -> fs._pnlplayerctrl.getVisible(), 20000));
+        assertEquals("电影 第7集", fs._lblplayerchname.getText());
+        assertFalse(fs._lblgoingplay.getVisible() || fs._indiplayerloading._base.getVisible());
+        assertEquals(0, ((android.graphics.drawable.ColorDrawable) fs._pnlplayermask.getObject().getBackground()).getColor());
+    }
+
+    @Test
+    public void singleEpisodeListToastsAndOrientationBandCloses() throws Exception {
         open(1, 0, "/movie.mp4");
         assertEquals("电影", fs._lblplayerchname.getText());
+        fs._lblepisodelist.getObject().performClick();
+        assertEquals("本片只有一集", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(fs._pnlepisodelist.getVisible());
         SensorEvent e = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION) == null ? null : org.robolectric.shadows.SensorEventBuilder.newBuilder()
                 .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)).setValues(new float[] {0, 30, 10}).setTimestamp(SystemClock.uptimeMillis()).build();
         shadowOf(fs.getSystemService(SensorManager.class)).sendSensorEventToListeners(e);
