@@ -260,7 +260,7 @@ public class MF_Date {
         d = new Long(Math.round(jd - 0.5));
 
         double dayValue = d.longValue();
-        s = new Long(Math.round(new Double(((jd - dayValue) * 86400.0)).doubleValue()));
+        s = new Long(Math.round(new Double(((jd - dayValue) * 86400000.0)).doubleValue()));
 
         return  new Long(((d * 86400000) + s));
     }

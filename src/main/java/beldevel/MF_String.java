@@ -137,10 +137,10 @@ public class MF_String {
             int [] matrix = new int[(strlen1+1) * (strlen2+1)];
 
             // initiate first column
-            for(int i = 0, end1 = strlen1 - 1; i <= end1; ++i) 
-                matrix[strlen2 * i + 0] = i;
+            for(int i = 0, end1 = strlen1; i <= end1; ++i) 
+                matrix[(strlen2+1) * i + 0] = i;
             // initiate first row
-            for(int j = 0, end1 = strlen2 - 1; j <= end1; ++j) 
+            for(int j = 0, end1 = strlen2; j <= end1; ++j) 
                 matrix[strlen2 * 0 + j] = j;
 
             int cost;
@@ -151,23 +151,23 @@ public class MF_String {
                     // classic edit distance: addition, deletion, substitution have uniform cost 1.0
                     cost = (str1Ary[i-1] == str2Ary[j-1]) ? 0 : 1;
                     // choose between addition, deletion, and substitution
-                    matrix[strlen2 * i + j] = Math.min(
-                                      matrix[strlen2 * (i-1) + j]+1,
-                                      Math.min(matrix[strlen2 * i + (j-1)]+1,
-                                               matrix[strlen2 * (i-1) + j-1] + cost));
+                    matrix[(strlen2+1) * i + j] = Math.min(
+                                      matrix[(strlen2+1) * (i-1) + j]+1,
+                                      Math.min(matrix[(strlen2+1) * i + (j-1)]+1,
+                                               matrix[(strlen2+1) * (i-1) + j-1] + cost));
                     
                     // Damerau-Levenshtein (adds transposition as operation)
                     
                 if (i > 1 && j > 1 && str1Ary[i-1] == str2Ary[j-2] && str1Ary[i-2] == str2Ary[j-1]) {
                         // An adjacent swap such as "ab" against "ba" is reached from the cell two
                         // rows and two columns back, plus cost.
-                        matrix[strlen2 * i + j] = 
-                           Math.min(matrix[strlen2 * i + j], 
-                                    matrix[strlen2 * (i-2) + (j-2)] + cost);
+                        matrix[(strlen2+1) * i + j] = 
+                           Math.min(matrix[(strlen2+1) * i + j], 
+                                    matrix[(strlen2+1) * (i-2) + (j-2)] + cost);
                     }
                 } // for j
             } // for i
-            return matrix[strlen1 * strlen2 + strlen2];
+            return matrix[(strlen2+1) * strlen1 + strlen2];
         } // else part
     }
 
@@ -545,7 +545,6 @@ public class MF_String {
                 if (pattern.charAt(pIx) == '?') { 
                     if (tIx < lenS) {
                         pIx++; tIx++; 
-                        if (sKipCharCount > 0) sKipCharCount -= 1; 
                     }
                     else matched = false;
                     continue;
@@ -563,12 +562,6 @@ public class MF_String {
                 }  
                 else if (pattern.charAt(pIx) == '[') {
                   if (sKipCharCount > 0) {
-                      // skip the characters that belong to the class, then match the rest
-                      matched = matchesCharClass(pattern.substring(pIx), s.charAt(tIx)); 
-                      while ((tIx < lenS) && matched) {
-                          matched = matchesCharClass(pattern.substring(pIx), s.charAt(tIx));
-                          tIx++;
-                      }
                       // Same retry as for literals: the rest of the pattern is tried from each
                       // later position of s.
                       while (! Compare(s.substring(tIx), pattern.substring(pIx), false, true)) {
@@ -616,7 +609,6 @@ public class MF_String {
                 if (pattern.charAt(pIx) == '?') {
                     if (tIx < lenS) { 
                         pIx++; tIx++; 
-                        if (sKipCharCount > 0) sKipCharCount -= 1; 
                     }
                     else matched = false;
                     continue;
