@@ -107,6 +107,8 @@ public class LayoutBuilder {
             switch (type) {
                 case "Panel": vw = new PanelWrapper(); break;
                 case "Label": vw = new LabelWrapper(); break;
+                case "EditText": vw = new anywheresoftware.b4a.objects.EditTextWrapper(); break;
+                case "ImageView": vw = new anywheresoftware.b4a.objects.ImageViewWrapper(); break;
                 case "SimpleExoPlayerView": vw = new SimpleExoPlayerViewWrapper(); break;
                 default:
                     vw = new PanelWrapper();
