@@ -7,10 +7,8 @@ import anywheresoftware.b4a.BA;
 import java.lang.reflect.Method;
 
 public class callsubutils {
-    private BA ba;
-
+    /** Nothing to set up: the delayed calls run on the main looper. */
     public String _initialize(BA ba) {
-        this.ba = ba;
         return "";
     }
 
