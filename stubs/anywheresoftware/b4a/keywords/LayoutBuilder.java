@@ -130,6 +130,8 @@ public class LayoutBuilder {
                 props.setTextSize((float) j.getDouble("textSize"));
             if (j.has("textColor"))
                 props.setTextColor((int) j.getLong("textColor"));
+            if (j.optString("typeface").equals("MATERIALICONS"))
+                props.getObject().setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getMATERIALICONS());
             a.vw = vw;
             views.put(name, a);
             if (custom != null) {
