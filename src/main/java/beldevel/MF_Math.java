@@ -3,8 +3,8 @@ package beldevel;
 public class MF_Math {
 
     /**
-     * With InPercent, Epsilon is a fraction of the mean: 100 against 104 with 0.05 gives ep 5.1,
-     * so they compare equal.
+     * With InPercent, Epsilon is a fraction of the mean's size: 100 against 104 (or -100 against
+     * -104) with 0.05 gives ep 5.1, so they compare equal.
      */
     public int CompareFloat(double d1, double d2, double Epsilon, boolean InPercent) {
 
@@ -14,7 +14,7 @@ public class MF_Math {
 
         if (InPercent)
         {
-            ep = Epsilon * ((d1 + d2) / 2);
+            ep = Epsilon * Math.abs((d1 + d2) / 2);
         } else {
             ep = Epsilon;
         }
@@ -38,9 +38,9 @@ public class MF_Math {
 
         if (InPercent)
         {
-            // For ints, Epsilon is whole percent of the mean: (100+104)*5/200 = 5, so 100 and 104
-            // compare equal.
-            ep = ((i1 + i2) * Epsilon) / 200;
+            // For ints, Epsilon is whole percent of the mean's size: |100+104|*5/200 = 5, so 100 and
+            // 104 compare equal.
+            ep = (Math.abs(i1 + i2) * Epsilon) / 200;
         } else {
             ep = Epsilon;
         }
@@ -100,7 +100,7 @@ public class MF_Math {
 
         if (InPercent)
         {
-            ep = Epsilon * ((d1 + d2) / 2);
+            ep = Epsilon * Math.abs((d1 + d2) / 2);
         } else {
             ep = Epsilon;
         }
@@ -114,7 +114,7 @@ public class MF_Math {
 
         if (InPercent)
         {
-            ep = ((i1 + i2) * Epsilon) / 200;
+            ep = (Math.abs(i1 + i2) * Epsilon) / 200;
         } else {
             ep = Epsilon;
         }

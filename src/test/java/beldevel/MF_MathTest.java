@@ -17,6 +17,9 @@ public class MF_MathTest {
         assertEquals(-1, m.CompareInt(1, 4, 2, false));
         assertEquals(0, m.CompareInt(3, 1, 2, false));
         assertTrue(m.EqualsFloat(100, 104, 0.05, true) && m.EqualsFloat(1, 1.5, 0.5, false));
+        // negative numbers: the percent is of the mean's size
+        assertTrue(m.CompareFloat(-5, -5, 0.05, true) == 0 && m.EqualsFloat(-100, -104, 0.05, true)
+                && m.CompareInt(-100, -100, 5, true) == 0 && m.EqualsInt(-200, -190, 10, true));
         assertFalse(m.EqualsFloat(100, 104, 0.03, true) || m.EqualsFloat(1, 1.6, 0.5, false));
         assertTrue(m.EqualsInt(100, 104, 5, true) && m.EqualsInt(1, 3, 2, false));
         assertFalse(m.EqualsInt(100, 104, 3, true) || m.EqualsInt(1, 4, 2, false));
