@@ -72,13 +72,18 @@ public class FullScreenTest {
         server.shutdown();
     }
 
-    /** Fills the collection as the catalog would, plays it on the main page and taps full screen. */
-    void open(int episodes, int current, String path) throws Exception {
+    /** Fills the collection as the catalog would and plays it on the main page, controls shown. */
+    void play(int episodes, int current, String path) throws Exception {
         page._currentcollection = collection(episodes, current, "电影", server.url(path).toString());
         page._flagh = false;
         page._playmovie();
         assertTrue(host.idleUntil(() -> page._flagh, 20000));
         page._pnlmoviectrl.setVisible(true);
+    }
+
+    /** Plays the collection on the main page and taps full screen. */
+    void open(int episodes, int current, String path) throws Exception {
+        play(episodes, current, path);
         find(page._pnlmovie.getObject(), "全屏").performClick();
         assertTrue(host.idleUntil(() -> moviefullscreen.mostCurrent != null && moviefullscreen.mostCurrent._activity != null, 10000));
         fs = moviefullscreen.mostCurrent;

@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import okhttp3.mockwebserver.MockWebServer;
-
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,22 +22,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LabelsFitTest {
-    final MockWebServer server = new MockWebServer();
+    final FullScreenTest app = new FullScreenTest();
+
+    @Before
+    public void setUp() throws Exception {
+        app.setUp();
+    }
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    b4xmainpage play(Host host) throws Exception {
-        server.setDispatcher(FullScreenTest.media(""));
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        b4xmainpage page = host.startMain();
-        page._currentcollection = FullScreenTest.collection(2, 0, "电影", server.url("/movie.mp4").toString());
-        page._playmovie();
-        assertTrue(host.idleUntil(() -> page._flagh, 20000));
-        page._pnlmoviectrl.setVisible(true);
-        return page;
+        app.tearDown();
     }
 
     /**
@@ -64,20 +57,17 @@ public class LabelsFitTest {
 
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void mainPage() throws Exception {
-        b4xmainpage page = play(new Host());
-        assertEquals(new ArrayList<String>(), cut(page._pnlmovie.getObject(), new ArrayList<>()));
-        assertTrue(page._lblmoviebtn.getObject().getPaint().hasGlyph(FullScreenTest.PLAYING));
-        assertTrue(page._lblmoviebtn.getObject().getPaint().hasGlyph(FullScreenTest.PAUSED));
+        app.play(2, 0, "/movie.mp4");
+        assertEquals(new ArrayList<String>(), cut(app.page._pnlmovie.getObject(), new ArrayList<>()));
+        assertTrue(app.page._lblmoviebtn.getObject().getPaint().hasGlyph(FullScreenTest.PLAYING));
+        assertTrue(app.page._lblmoviebtn.getObject().getPaint().hasGlyph(FullScreenTest.PAUSED));
     }
 
     /** 2400x1080, where the episode list and the two rows of controls have the least room. */
     @Test @Config(qualifiers = "w800dp-h360dp-land-xxhdpi")
     public void fullScreen() throws Exception {
-        Host host = new Host();
-        b4xmainpage page = play(host);
-        FullScreenTest.find(page._pnlmovie.getObject(), "全屏").performClick();
-        assertTrue(host.idleUntil(() -> moviefullscreen.mostCurrent != null && moviefullscreen.mostCurrent._activity != null, 10000));
-        moviefullscreen fs = moviefullscreen.mostCurrent;
+        app.open(2, 0, "/movie.mp4");
+        moviefullscreen fs = app.fs;
         fs._lblepisodelist.getObject().performClick();
         assertTrue(fs._pnlepisodelist.getVisible());
         assertEquals(new ArrayList<String>(), cut(fs.getWindow().getDecorView(), new ArrayList<>()));
