@@ -158,7 +158,8 @@ public class MF_Math {
             for (c=1; c < n+1; c++) d1 = d1*10;
         }
 
-        d = Math.round(d1);
+        // floor(x + 0.5) rounds as Math.round does, without its long range.
+        d = Math.floor(d1 + 0.5);
 
         if (n > 0)
         {

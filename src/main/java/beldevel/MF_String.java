@@ -584,6 +584,8 @@ public class MF_String {
                   }
                 }
                 else {
+                      // The retry below starts at litIx, so an escaped literal stays escaped.
+                      int litIx = pIx;
                       if (pattern.charAt(pIx) == '\\') pIx += 1;  
                       // A pending '*' or '+' lets the next literal appear later. The scan finds
                       // its first occurrence, then the rest of the pattern is retried from each
@@ -594,7 +596,7 @@ public class MF_String {
                           if (tIx >= lenS) { 
                               return false;
                           }
-                          while (! Compare(s.substring(tIx), pattern.substring(pIx), false, true)) {
+                          while (! Compare(s.substring(tIx), pattern.substring(litIx), false, true)) {
                               tIx += 1;
                               if (tIx >= lenS) return false;
                           }

@@ -79,6 +79,7 @@ public class MF_StringTest {
         c(false, "c", "[~a-c]", false, true);
         c(true, "a*b", "a\\*b", false, true);
         c(false, "axb", "a\\*b", false, true);
+        c(false, "a*b", "*\\*", false, true);
         c(true, "x-y", "x[\\-]y", false, true);
     }
 }
