@@ -238,7 +238,7 @@ _job = new httpjob();
 _job._initialize(ba,"",parent);
 _job._requestget(_url);
 // request the next chunk of at most 307200 bytes
-_range = ((("bytes="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_tracker.CurrentLength))+"-")+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(int)(anywheresoftware.b4a.keywords.Common.Min(_tracker.TotalLength,_tracker.CurrentLength+307200L)-1))+"");
+_range = ((("bytes="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_tracker.CurrentLength))+"-")+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(long)(anywheresoftware.b4a.keywords.Common.Min(_tracker.TotalLength,_tracker.CurrentLength+307200L)-1))+"");
 anywheresoftware.b4a.keywords.Common.LogImpl("944564510",_range,0);
 _job._getrequest().SetHeader("Range",_range);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, (Object)(_job));
@@ -305,6 +305,7 @@ this.state = 34;
 
 case 34:
 this.state = 35;
+_out.Close();
 _tracker.Completed = anywheresoftware.b4a.keywords.Common.True;
 if (true) {
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;};

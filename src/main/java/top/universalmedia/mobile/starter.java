@@ -182,6 +182,7 @@ Accessibility.Accessibility2 _a2 = null;
 _fileprovider._initialize(processBA);
 if (_cpufeatures.IsX86() || _cpufeatures.IsX8664()) { 
 _pre = new List();
+_pre.Initialize();
 {
 final int step8 = +2;
 final int limit8 = _pre.getSize();

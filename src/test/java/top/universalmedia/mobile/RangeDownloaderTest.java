@@ -6,6 +6,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.streams.File;
 
+import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,12 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RangeDownloaderTest {
     static final byte[] SRC = new byte[1_000_000];
+    static final long BIG = (1L << 31) + 10;
     final List<String> ranges = new CopyOnWriteArrayList<>();
     final MockWebServer server = new MockWebServer();
     rangedownloader._rangedownloadtracker tracker;
     Host host;
 
-    /** HEAD: /fail answers 500, /plain has no Accept-Ranges. GET: 206 with the slice; /cancel cancels. */
+    /** HEAD: /fail answers 500, /plain has no Accept-Ranges, /big is 2 GiB + 10. GET: 206 with the slice; /cancel cancels. */
     @Before
     public void start() throws Exception {
         new Random(7).nextBytes(SRC);
@@ -45,14 +47,14 @@ public class RangeDownloaderTest {
                 String p = r.getPath();
                 if (r.getMethod().equals("HEAD"))
                     return p.equals("/fail") ? new MockResponse().setResponseCode(500) : new MockResponse()
-                            .setHeader("Content-Length", SRC.length).setHeader(p.equals("/plain") ? "X" : "Accept-Ranges", "bytes");
+                            .setHeader("Content-Length", p.equals("/big") ? BIG : SRC.length).setHeader(p.equals("/plain") ? "X" : "Accept-Ranges", "bytes");
                 ranges.add(r.getHeader("Range"));
                 if (p.equals("/cancel"))
                     tracker.Cancel = true;
                 String[] se = r.getHeader("Range").substring(6).split("-");
-                int s = Integer.parseInt(se[0]), e = Integer.parseInt(se[1]);
-                return new MockResponse().setResponseCode(206).setHeader("Content-Range", "bytes " + s + "-" + e + "/" + SRC.length)
-                        .setBody(new Buffer().write(SRC, s, e - s + 1));
+                long s = Long.parseLong(se[0]), e = Long.parseLong(se[1]);
+                return new MockResponse().setResponseCode(206).setBody(p.equals("/big")
+                        ? new Buffer().write(new byte[(int) (e - s + 1)]) : new Buffer().write(SRC, (int) s, (int) (e - s + 1)));
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -103,6 +105,15 @@ public class RangeDownloaderTest {
         assertEquals(true, download("/ok", "b.bin"));
         assertEquals(List.of("bytes=500000-807199", "bytes=807200-999999"), ranges);
         assertArrayEquals(SRC, Files.readAllBytes(file("b.bin")));
+        // Past 2 GiB: a sparse partial file of 2 GiB, so only the last 10 bytes are asked for.
+        try (RandomAccessFile f = new RandomAccessFile(file("big.bin").toFile(), "rw")) {
+            f.setLength(1L << 31);
+        }
+        ranges.clear();
+        assertEquals(true, download("/big", "big.bin"));
+        assertEquals(List.of("bytes=2147483648-2147483657"), ranges);
+        assertEquals(BIG, Files.size(file("big.bin")));
+        Files.delete(file("big.bin"));
     }
 
     @Test

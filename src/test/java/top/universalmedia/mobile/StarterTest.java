@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Files;
@@ -33,6 +34,7 @@ public class StarterTest {
     @Test
     public void starterCreatesBeforeMainGoesOn() throws Exception {
         app.getResources().getConfiguration().fontScale = 1.25f;
+        ShadowBuild.setSupportedAbis(new String[] {"x86_64", "x86"});
         Host host = new Host().launch();
         host.idleUntil(() -> main.mostCurrent != null && main.mostCurrent.activityBA != null, 10000);
         assertEquals(List.of("*** Service (starter) Create ***", "** Service (starter) Start **",
