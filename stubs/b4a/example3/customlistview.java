@@ -34,7 +34,7 @@ public class customlistview {
         base.setObject(((ViewWrapper<?>) basePanel).getObject());
         scroll = new HorizontalScrollView(ba.context);
         items = new BALayout(ba.context);
-        scroll.addView(items, new ViewGroup.LayoutParams(0, -1));
+        scroll.addView(items, new ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
         ((ViewGroup) base.getObject()).addView(scroll, new BALayout.LayoutParams(0, 0, base.getWidth(), base.getHeight()));
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the runtime's LayoutBuilder: loads a layout file from the assets ("<name>.json",
-// NOTES.md "Layouts"), binds its views to the module and runs its designer script.
+// Stand-in for the runtime's LayoutBuilder: loads a layout file from the assets ("<name>.json"),
+// binds its views to the module and runs its designer script.
 package anywheresoftware.b4a.keywords;
 
 import android.util.DisplayMetrics;

@@ -23,7 +23,7 @@ public class b4xloadingindicator {
         _base.setObject(((anywheresoftware.b4a.objects.ViewWrapper<?>) base).getObject());
         ProgressBar spinner = new ProgressBar(ba.context);
         spinner.setIndeterminate(true);
-        ((BALayout) _base.getObject()).addView(spinner, new BALayout.LayoutParams(0, 0, -1, -1));
+        ((BALayout) _base.getObject()).addView(spinner, new BALayout.LayoutParams(0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT));
     }
 
     public String _show() {

@@ -34,7 +34,7 @@ public class b4xseekbarnew {
         track.setBackgroundColor(0x80ffffff);
         fill = new View(ba.context);
         fill.setBackgroundColor(0xffd2691e);
-        track.addView(fill, new BALayout.LayoutParams(0, 0, 0, -1));
+        track.addView(fill, new BALayout.LayoutParams(0, 0, 0, BALayout.LayoutParams.MATCH_PARENT));
         ((BALayout) base.getObject()).addView(track, new BALayout.LayoutParams(0, 0, 0, 0));
         _seekpanel.setObject(track);
         base.getObject().setOnTouchListener((v, e) -> {
