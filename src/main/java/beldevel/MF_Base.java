@@ -28,11 +28,10 @@ public class MF_Base {
 
         if(File.Exists(storagePath,"__id")) {
 
-            result = File.ReadString(String.valueOf(storagePath), "__id");
+            result = File.ReadString(storagePath, "__id");
         } else {
-            UUID uuid = UUID.randomUUID();
-            result = uuid.toString();
-            File.WriteString(String.valueOf(storagePath), "__id", result);
+            result = UUID.randomUUID().toString();
+            File.WriteString(storagePath, "__id", result);
         }
             return result;
     }

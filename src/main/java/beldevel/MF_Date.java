@@ -259,8 +259,7 @@ public class MF_Date {
         // round(jd - 0.5) equals floor(jd), so -0.25 gives day -1.
         d = new Long(Math.round(jd - 0.5));
 
-        double dayValue = d.longValue();
-        s = new Long(Math.round(new Double(((jd - dayValue) * 86400000.0)).doubleValue()));
+        s = new Long(Math.round((jd - d) * 86400000.0));
 
         return  new Long(((d * 86400000) + s));
     }
@@ -301,14 +300,12 @@ public class MF_Date {
         Double d = null;
 
         if (datetime != null) {
-            long dateValue = datetime;
-            dte = new Long((dateValue / 86400000));
+            dte = new Long((datetime / 86400000));
         } else {
             dte = null;
         }
         if (datetime != null) {
-            long timeValue = datetime;
-            tme = new Long((timeValue % 86400000));
+            tme = new Long((datetime % 86400000));
         } else {
             tme = null;
         }
@@ -319,10 +316,8 @@ public class MF_Date {
         }
 
         if (dte != null) {
-            double dayValue = dte.longValue();
             if (s != null) {
-                double secondValue = s.longValue();
-                d = new Double(dayValue + 2440587.5 + (secondValue / 86400.0));
+                d = new Double(dte + 2440587.5 + (s / 86400.0));
             }
         }
         if (d != null) {return d.doubleValue();} else { return 0.0;}

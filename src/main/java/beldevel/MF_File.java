@@ -15,19 +15,19 @@ public class MF_File {
 	private void collectMatchingFiles(MF_String fi, List fList, File curDir, String findString, boolean ignoreCase, boolean wildcard, boolean includeFiles, boolean includeDirectories, boolean includeSubDirs) throws IOException
 	{
 		File[] curFiles;
-		File txt;
+		File file;
 		int i;
 
 		//get all the files from a directory
-		curFiles = (File[]) curDir.listFiles();
+		curFiles = curDir.listFiles();
 		if (curFiles != null)
 		{
 			for (i=0; i < curFiles.length; i++) {
-				txt = (File) curFiles[i];
+				file = curFiles[i];
 				// A name must match and pass the file/directory filter. A directory can be both
 				// added and descended.
-				if ((fi.Compare(txt.getName(), findString, ignoreCase, wildcard)) && (((includeFiles == true) && (txt.isDirectory() == false)) || ((includeDirectories == true) && txt.isDirectory()))) fList.add(txt.getCanonicalPath());
-				if ((includeSubDirs == true) && (txt.isDirectory())) collectMatchingFiles(fi, fList, txt, findString, ignoreCase, wildcard, includeFiles, includeDirectories, includeSubDirs);
+				if ((fi.Compare(file.getName(), findString, ignoreCase, wildcard)) && (((includeFiles == true) && (file.isDirectory() == false)) || ((includeDirectories == true) && file.isDirectory()))) fList.add(file.getCanonicalPath());
+				if ((includeSubDirs == true) && (file.isDirectory())) collectMatchingFiles(fi, fList, file, findString, ignoreCase, wildcard, includeFiles, includeDirectories, includeSubDirs);
 			}
 		}
 	}
@@ -58,12 +58,10 @@ public class MF_File {
 		// Extension exists
 		if (pPos > sPos)
 		{
-			String _e0 = Path.substring(0,pPos);
-			String _e1 = (Ext);
-			result = (_e0!=null ? _e0.concat(_e1!=null ? _e1 : "") : (_e1!=null ? _e1 : ""));
+			result = Path.substring(0,pPos) + Ext;
 		} else {
 			// A path ending in a separator names no file, so it is returned unchanged.
-			if (Path.endsWith(File.separator) == false) {String _e0 = (Path); String _e1 = (Ext); result = (_e0!=null ? _e0.concat(_e1!=null ? _e1 : "") : (_e1!=null ? _e1 : ""));} else { result = Path;};
+			if (Path.endsWith(File.separator) == false) {result = Path + Ext;} else { result = Path;};
 		}
 
 		return result;
@@ -83,7 +81,7 @@ public class MF_File {
 		File[] curFiles;
 		MF_String fi = new MF_String();
 		File folder;
-		File txt;
+		File file;
 		int i;
 
 		if (Pattern.length() == 0) Pattern = "*";
@@ -93,8 +91,8 @@ public class MF_File {
 			if (curFiles != null)
 			{
 				for (i=0; i < curFiles.length; i++) {
-					txt = curFiles[i];
-					if (fi.Compare(txt.getName(), Pattern, CaseInsensitive, Wildcard))
+					file = curFiles[i];
+					if (fi.Compare(file.getName(), Pattern, CaseInsensitive, Wildcard))
 					{
 						return true;
 					}
@@ -155,7 +153,7 @@ public class MF_File {
 		File[] curFiles;
 		MF_String fi = new MF_String();
 		File folder;
-		File txt;
+		File file;
 		int i;
 
 		if (Pattern.length() == 0) Pattern = "*";
@@ -165,10 +163,10 @@ public class MF_File {
 			if (curFiles != null)
 			{
 				for (i=0; i < curFiles.length; i++) {
-					txt = curFiles[i];
-					if (fi.Compare(txt.getName(), Pattern, CaseInsensitive, Wildcard))
+					file = curFiles[i];
+					if (fi.Compare(file.getName(), Pattern, CaseInsensitive, Wildcard))
 					{
-						return txt.getName();
+						return file.getName();
 					}
 				}
 			}
@@ -183,10 +181,10 @@ public class MF_File {
 	public List ListFiles(String Path, String Pattern, boolean CaseInsensitive, boolean Wildcard) {
 
 		File[] curFiles;
-		List fList = new ArrayList();;
+		List fList = new ArrayList();
 		MF_String fi = new MF_String();
 		File folder;
-		File txt;
+		File file;
 		int i;
 
 		if (Pattern.length() == 0) Pattern = "*";
@@ -196,10 +194,10 @@ public class MF_File {
 			if (curFiles != null)
 			{
 				for (i=0; i < curFiles.length; i++) {
-					txt = curFiles[i];
-					if (fi.Compare(txt.getName(), Pattern, CaseInsensitive, Wildcard))
+					file = curFiles[i];
+					if (fi.Compare(file.getName(), Pattern, CaseInsensitive, Wildcard))
 					{
-						fList.add(txt.getName());
+						fList.add(file.getName());
 					}
 				}
 			}
@@ -238,23 +236,16 @@ public class MF_File {
 
 		if (Path.endsWith(File.separator))
 		{
-			String _e0 = (Path);
-			String _e1 = (Filename);
-			return _e0!=null ? _e0.concat(_e1!=null ? _e1 : "") : (_e1!=null ? _e1 : "");
+			return Path + Filename;
 		} else {
 			// Add PathSeparator and Filename
-			String _e10 = (Path);
-			String _e11 = (File.separator);
-			String _e12 = (_e10!=null ? _e10.concat(_e11!=null ? _e11 : "") : (_e11!=null ? _e11 : ""));
-			String _e13 = (_e12);
-			String _e14 = (Filename);
-			return (_e13!=null ? _e13.concat(_e14!=null ? _e14 : "") : (_e14!=null ? _e14 : ""));
+			return Path + File.separator + Filename;
 		}
 	}
 
 	public String PathSeparator() {
 		// This is the separator between path-list entries, not between directory names.
-		return (File.pathSeparator);
+		return File.pathSeparator;
 	}
 
 	public boolean Rename(String FilePath, String OldFilename, String NewFilePath, String NewFilename) {

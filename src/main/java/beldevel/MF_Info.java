@@ -19,11 +19,11 @@ public class MF_Info {
 	public String Language() {
 
 		// user.language
-		String country = System.getProperty("user.language");
+		String language = System.getProperty("user.language");
 
-		if (country != null)
+		if (language != null)
 		{
-			return country;
+			return language;
 		}
 		return "";
 	}
@@ -31,11 +31,11 @@ public class MF_Info {
 	public String Region() {
 
 		// user.region
-		String country = System.getProperty("user.region");
+		String region = System.getProperty("user.region");
 
-		if (country != null)
+		if (region != null)
 		{
-			return country;
+			return region;
 		}
 		return "";
 	}

@@ -13,10 +13,8 @@ public class MF_String {
         // result is str + delim + appendStr with each null read as "", so a null str still yields
         // a leading delim.
         if ((str == null) || (!(str.equals("")))) {
-            delim = (str == null ? (delim == null ? "" : delim) : 
-                                     (str + (delim == null ? "" : delim)));
-            appendStr = (delim == null ? (appendStr == null ? "" : appendStr) : 
-                                     (delim + (appendStr == null ? "" : appendStr)));
+            appendStr = (str == null ? "" : str) + (delim == null ? "" : delim)
+                        + (appendStr == null ? "" : appendStr);
         }
         return appendStr;
     }
@@ -522,9 +520,9 @@ public class MF_String {
      * '\' escapes the next pattern character. An empty s matches "*" but not "?".
      */
     public boolean Compare(String s, String pattern, boolean lCase, boolean MatchesNullOrMore) {   
-        int lenS, lenPattern, tIx, pIx, sKipCharCount;
+        int lenS, lenPattern, tIx, pIx, skipCharCount;
         boolean matched;    
-        matched = true; sKipCharCount = 0;
+        matched = true; skipCharCount = 0;
 
         lenS = s.length();
         lenPattern = pattern.length();
@@ -551,17 +549,17 @@ public class MF_String {
                 }  
                 else if (pattern.charAt(pIx) == '+') { 
                     if (tIx < lenS) {
-                        pIx++; tIx++; sKipCharCount++;
+                        pIx++; tIx++; skipCharCount++;
                     }
                     else matched = false;
                     continue;
                 }    
                 else if (pattern.charAt(pIx) == '*') {
-                    pIx++; sKipCharCount++;
+                    pIx++; skipCharCount++;
                     continue;
                 }  
                 else if (pattern.charAt(pIx) == '[') {
-                  if (sKipCharCount > 0) {
+                  if (skipCharCount > 0) {
                       // Same retry as for literals: the rest of the pattern is tried from each
                       // later position of s.
                       while (! Compare(s.substring(tIx), pattern.substring(pIx), false, true)) {
@@ -590,7 +588,7 @@ public class MF_String {
                       // A pending '*' or '+' lets the next literal appear later. The scan finds
                       // its first occurrence, then the rest of the pattern is retried from each
                       // later position until it matches or s runs out.
-                      if (sKipCharCount > 0) {
+                      if (skipCharCount > 0) {
                           for (; ((tIx < lenS) && (pattern.charAt(pIx) != s.charAt(tIx))); tIx++) {};
                       
                           if (tIx >= lenS) { 
@@ -616,11 +614,11 @@ public class MF_String {
                     continue;
                 }    
                 else if (pattern.charAt(pIx) == '*') {
-                     pIx++; sKipCharCount++;
+                     pIx++; skipCharCount++;
                      continue;
                 }  
                 else {
-                     if (sKipCharCount > 0) {
+                     if (skipCharCount > 0) {
                          for (; ((tIx < lenS) && (pattern.charAt(pIx) != s.charAt(tIx))); tIx++) {};
                          
                          if (tIx >= lenS) { 
@@ -637,7 +635,7 @@ public class MF_String {
             }         
             pIx++; tIx++;
         } // while
-        while ((tIx < lenS) && (sKipCharCount > 0)) tIx++; 
+        while ((tIx < lenS) && (skipCharCount > 0)) tIx++; 
         while ((pIx < lenPattern) && (pattern.charAt(pIx) == '*')) pIx++; 
         return (matched && (pIx >= lenPattern) && (tIx >= lenS));
     }
@@ -649,11 +647,9 @@ public class MF_String {
      * "".
      */
     public String StringOfChar(char ch, int l) {
-        int len;
         char [] charAry;
         if (ch == 0) ch = 32;
-        len = l;
-        charAry = new char[len];
+        charAry = new char[l];
         for (int i = 0, end1 = l - 1; i <= end1; ++i) 
            charAry[i] = ch; 
         return new String(charAry);  
@@ -662,9 +658,8 @@ public class MF_String {
     private static String formatNumberWithUnit(double aNumber, boolean wholeNumber, String unitStr) {
         String aString;
         if (wholeNumber) aString = Long.toString(Math.round(aNumber)); 
-        else aString = String.format("%.2f", (Double.valueOf(Math.round(aNumber * 100))/100));
-        return (aString == null ? (unitStr == null ? "" : unitStr) 
-                  : (aString + (unitStr == null ? "" : unitStr)));
+        else aString = String.format("%.2f", Math.round(aNumber * 100) / 100.0);
+        return aString + unitStr;
     }
 
 }
