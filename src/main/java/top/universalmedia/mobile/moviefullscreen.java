@@ -2,8 +2,10 @@ package top.universalmedia.mobile;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import androidx.media3.ui.CaptionStyleCompat;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -72,7 +76,7 @@ public class moviefullscreen extends Activity implements B4AActivity{
     	if (onKeySubExist) {
     		// From API 18 on, back is posted to the handler and consumed now, so activity_keypress
     		// runs after the current key dispatch finishes.
-    		if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+    		if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
     			HandleKeyDelayed hk = new HandleKeyDelayed();
     			hk.kc = keyCode;
     			BA.handler.post(hk);
@@ -211,7 +215,7 @@ public class moviefullscreen extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (moviefullscreen) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called through reflection to rebuild the menu with items added during
 				// activity_create.
@@ -246,11 +250,10 @@ public class moviefullscreen extends Activity implements B4AActivity{
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // Action 1 shows the item in the action bar when there is room.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 
 				} catch (Exception e) {
@@ -393,9 +396,8 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A grant result of 0 means the permission was granted. One event is raised for each
-			// permission, so both arrays must be the same length.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// One event is raised for each permission, so both arrays must be the same length.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			
@@ -471,12 +473,11 @@ _fontscale = mostCurrent._mainpage._fontscale;
 // The player object is the main page's own instance. This screen only moves its video output in
 // and out with _switchplayerview.
 mostCurrent._player = mostCurrent._mainpage._movieplayer;
-if (Phone.getSdkVersion()>=28) { 
+if (Phone.getSdkVersion()>=Build.VERSION_CODES.P) { 
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
-// The value 1 is the short-edges cutout mode, so video may extend into a display cutout on the
-// short edges.
-_jo.RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethodJO("getAttributes",(Object[])(Common.Null)).SetField("layoutInDisplayCutoutMode",(Object)(1));
+// In the short-edges cutout mode, video may extend into a display cutout on the short edges.
+_jo.RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethodJO("getAttributes",(Object[])(Common.Null)).SetField("layoutInDisplayCutoutMode",(Object)(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES));
  };
 _getrealscreenvalues();
 _activity_windowfocuschanged(true);
@@ -1138,12 +1139,12 @@ JavaObject _subtitleview = null;
 JavaObject _captionstyle = null;
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._movplayerview.getObject());
 _subtitleview = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.RunMethod("getSubtitleView",(Object[])(Common.Null)));
-// Unit 2 is scaled pixels. A bottom padding fraction of 0.5 places captions halfway up the view.
-_subtitleview.RunMethod("setFixedTextSize",new Object[]{(Object)(2),(Object)(48*_fontscale)});
+// A bottom padding fraction of 0.5 places captions halfway up the view.
+_subtitleview.RunMethod("setFixedTextSize",new Object[]{(Object)(TypedValue.COMPLEX_UNIT_SP),(Object)(48*_fontscale)});
 _subtitleview.RunMethod("setBottomPaddingFraction",new Object[]{(Object)(0.5f)});
 _captionstyle = new JavaObject();
-// White text on transparent background and window, with edge type 1, an outline drawn in black.
-_captionstyle.InitializeNewInstance("androidx.media3.ui.CaptionStyleCompat",new Object[]{(Object)(Colors.White),(Object)(0),(Object)(0),(Object)(1),(Object)(Colors.Black),(Object)(TypefaceWrapper.DEFAULT)});
+// White text on transparent background and window, with an outline drawn in black.
+_captionstyle.InitializeNewInstance("androidx.media3.ui.CaptionStyleCompat",new Object[]{(Object)(Colors.White),(Object)(Colors.Transparent),(Object)(Colors.Transparent),(Object)(CaptionStyleCompat.EDGE_TYPE_OUTLINE),(Object)(Colors.Black),(Object)(TypefaceWrapper.DEFAULT)});
 _subtitleview.RunMethod("setStyle",new Object[]{(Object)(_captionstyle.getObject())});
 return "";
 }
@@ -1167,12 +1168,11 @@ Reflection _ref = null;
 _ref = new Reflection();
 _ref.Target = _ref.GetActivity(processBA);
 _ref.Target = _ref.RunMethod("getWindow");
-// 128 = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 if (_on) { 
 // Only ever called with true here, so the screen stays on while this window is shown.
-_ref.RunMethod2("addFlags",BA.NumberToString(128),"java.lang.int");
+_ref.RunMethod2("addFlags",BA.NumberToString(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON),"java.lang.int");
  }else {
-_ref.RunMethod2("clearFlags",BA.NumberToString(128),"java.lang.int");
+_ref.RunMethod2("clearFlags",BA.NumberToString(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON),"java.lang.int");
  };
 return "";
 }
