@@ -49,12 +49,12 @@ public SimpleExoPlayerViewWrapper _movplayerview = null;
 public _onecollection _currentcollection = null;
 public boolean _orientationenabled = false;
 public boolean _autoplaynextep = false;
-public boolean _flagh = false;
+public boolean _playerready = false;
 public LabelWrapper _lblmoviebtn = null;
 public PanelWrapper _pnlmoviectrl = null;
 public Timer _playerctrltimeralt = null;
 public String _currentm3u8 = "";
-public int _counterl = 0;
+public int _serverport = 0;
 public b4xseekbarnew _movprogress = null;
 public HttpServerWrapper _server = null;
 
@@ -119,12 +119,12 @@ _movplayerview = new SimpleExoPlayerViewWrapper();
 _currentcollection = new _onecollection();
 _orientationenabled = false;
 _autoplaynextep = false;
-_flagh = false;
+_playerready = false;
 _lblmoviebtn = new LabelWrapper();
 _pnlmoviectrl = new PanelWrapper();
 _playerctrltimeralt = new Timer();
 _currentm3u8 = "";
-_counterl = 0;
+_serverport = 0;
 _movprogress = new b4xseekbarnew();
 _server = new HttpServerWrapper();
 return "";
@@ -147,11 +147,11 @@ _movieplayer.Initialize(ba,"movieplayer");
 _movplayerview.setPlayer(_movieplayer);
 _playerctrltimeralt.Initialize(ba,"tmrPlayerCtrlAlt",(long) (6000));
 // The cleaned playlists are served on the loopback address from the first free port counting up
-// from 51000; _counterl keeps the port for the player's local address.
+// from 51000; _serverport keeps the port for the player's local address.
 _server.Initialize(ba,"server");
-_counterl = (int) (51000);
-while (Common.Not(_server.Start(_counterl)) && _counterl<51100) {
-_counterl = (int) (_counterl+1);
+_serverport = (int) (51000);
+while (Common.Not(_server.Start(_serverport)) && _serverport<51100) {
+_serverport = (int) (_serverport+1);
 }
 ;
 // moviefullscreen follows both settings: it listens to the orientation and plays on to the next
@@ -384,7 +384,7 @@ this.state = -1;
 parent._currentm3u8 = _clrm3u8;
 parent._playerctrltimeralt.setEnabled(Common.False);
 // The cleaned playlist plays from this page's local server.
-_url = "http://localhost:"+BA.NumberToString(parent._counterl)+"/movie/asdf1234.m3u8";
+_url = "http://localhost:"+BA.NumberToString(parent._serverport)+"/movie/asdf1234.m3u8";
 parent._movieplayer.Prepare(parent._movieplayer.CreateHLSSource(_url));
 parent._movieplayer.setPosition(parent._currentcollection.CurPos);
 parent._movieplayer.Play();
@@ -417,11 +417,11 @@ break;
     }
 }
 /**
- * The player can play: _flagh tells moviefullscreen that the episode is playing, and the mask
+ * The player can play: _playerready tells moviefullscreen that the episode is playing, and the mask
  * lifts.
  */
 public String  _movieplayer_ready() throws Exception{
-_flagh = Common.True;
+_playerready = Common.True;
 _pnlmoviemask.setColor(Colors.Transparent);
 _lblmoviegoingplay.setVisible(Common.False);
 _indimovieloading._hide();
@@ -433,7 +433,7 @@ public String  _movieplayer_complete() throws Exception{
 if (_autoplaynextep && _currentcollection.CurEpisode<_currentcollection.Episodes.getSize()-1) { 
 _currentcollection.CurEpisode = (int) (_currentcollection.CurEpisode+1);
 _currentcollection.CurPos = 0;
-_flagh = Common.False;
+_playerready = Common.False;
 _playmovie();
  };
 return "";
@@ -639,8 +639,8 @@ List _lines = null;
 JavaObject _jo = null;
 String[] _parts = null;
 String _line = "";
-int _a = 0;
-int _b = 0;
+int _uristart = 0;
+int _uriend = 0;
 _lines = new List();
 _lines.Initialize();
 if (_text.trim().startsWith("#EXTM3U")==Common.False) { 
@@ -657,10 +657,10 @@ _line = group7[index7].trim();
 if ((_line).equals("")) { 
 if (true) continue;};
 if (_line.startsWith("#")) { 
-_a = _line.indexOf("URI=\"");
-_b = _line.indexOf("\"",(int) (_a+5));
-if (_a>=0 && _b>_a) { 
-_line = _line.substring((int) (0),(int) (_a+5))+_resolveuri(_url,_line.substring((int) (_a+5),_b))+_line.substring(_b);};
+_uristart = _line.indexOf("URI=\"");
+_uriend = _line.indexOf("\"",(int) (_uristart+5));
+if (_uristart>=0 && _uriend>_uristart) { 
+_line = _line.substring((int) (0),(int) (_uristart+5))+_resolveuri(_url,_line.substring((int) (_uristart+5),_uriend))+_line.substring(_uriend);};
  }else {
 _line = _resolveuri(_url,_line);
  };

@@ -692,9 +692,9 @@ break;
 }
 }
 public static String  _tmrcheckplayer_tick() throws Exception{
-// This tick polls every 100 ms until the main page sets _flagh. It then stops itself, removes the
+// This tick polls every 100 ms until the main page sets _playerready. It then stops itself, removes the
 // mask and restores the controls.
-if (!mostCurrent._mainpage._flagh) { 
+if (!mostCurrent._mainpage._playerready) { 
 return "";};
 _checkplayertimer.setEnabled(false);
 mostCurrent._pnlplayermask.setColor(Colors.Transparent);
@@ -716,9 +716,9 @@ if ((mostCurrent._mainpage._autoplaynextep==false || mostCurrent._currentcollect
 mostCurrent._activity.Finish();
  };
 // CurEpisode can be advanced elsewhere while this screen is open, for example by auto-advance. A
-// mismatch with _selectedepisode while _flagh is false means a new episode is loading. The mask
+// mismatch with _selectedepisode while _playerready is false means a new episode is loading. The mask
 // and loading text are then shown, and the 100 ms check timer takes over until playback starts.
-if (mostCurrent._currentcollection.CurEpisode!=_selectedepisode && mostCurrent._mainpage._flagh==false) { 
+if (mostCurrent._currentcollection.CurEpisode!=_selectedepisode && mostCurrent._mainpage._playerready==false) { 
 _selectedepisode = mostCurrent._currentcollection.CurEpisode;
 mostCurrent._pnlplayerctrl.setVisible(false);
 mostCurrent._pnlepisodelist.setVisible(false);
@@ -764,9 +764,9 @@ mostCurrent._pnlplayermask.setColor(Colors.Black);
 mostCurrent._lblgoingplay.setText(BA.ObjectToCharSequence("即将播放"+"  "+mostCurrent._currentcollection.Name+" 第"+BA.NumberToString(mostCurrent._currentcollection.CurEpisode+1)+"集"));
 mostCurrent._lblgoingplay.setVisible(true);
 mostCurrent._indiplayerloading._show();
-// _flagh is cleared before playback starts so the check timer keeps the mask up until the main
+// _playerready is cleared before playback starts so the check timer keeps the mask up until the main
 // page reports that the new episode is playing.
-mostCurrent._mainpage._flagh = false;
+mostCurrent._mainpage._playerready = false;
 mostCurrent._mainpage._playmovie();
 _startplaymovie();
 _checkplayertimer.setEnabled(true);
@@ -905,11 +905,11 @@ _playerctrltimer.setEnabled(true);
 return "";
 }
 public static void  _startplaymovie() throws Exception{
-ResumableSub_PlayMovie rsub = new ResumableSub_PlayMovie(null);
+ResumableSub_StartPlayMovie rsub = new ResumableSub_StartPlayMovie(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_PlayMovie extends BA.ResumableSub {
-public ResumableSub_PlayMovie(moviefullscreen parent) {
+public static class ResumableSub_StartPlayMovie extends BA.ResumableSub {
+public ResumableSub_StartPlayMovie(moviefullscreen parent) {
 this.parent = parent;
 }
 moviefullscreen parent;
@@ -1076,9 +1076,9 @@ case 30:
 this.state = -1;
 mostCurrent._mainpage._currentm3u8 = _clrm3u8;
 _playerctrltimer.setEnabled(false);
-// The cleaned playlist is played from a local address built from the main page's _counterl port,
+// The cleaned playlist is played from a local address built from the main page's _serverport,
 // not from the stream's own URL.
-_url = "http://localhost:"+BA.NumberToString(mostCurrent._mainpage._counterl)+"/movie/asdf1234.m3u8";
+_url = "http://localhost:"+BA.NumberToString(mostCurrent._mainpage._serverport)+"/movie/asdf1234.m3u8";
 mostCurrent._player.Prepare(mostCurrent._player.CreateHLSSource(_url));
 mostCurrent._player.Play();
 break;
@@ -1119,8 +1119,8 @@ _tmrplayerctrl_tick();
 return "";
 }
 public static String  _pnlplayermask_click() throws Exception{
-// Taps on the mask are ignored while an episode is loading, that is while _flagh is false.
-if (!mostCurrent._mainpage._flagh) { 
+// Taps on the mask are ignored while an episode is loading, that is while _playerready is false.
+if (!mostCurrent._mainpage._playerready) { 
 return "";};
 mostCurrent._pnlplayerctrl.setVisible(true);
 _playerctrltimer.setEnabled(true);
@@ -1148,13 +1148,13 @@ _captionstyle.InitializeNewInstance("androidx.media3.ui.CaptionStyleCompat",new 
 _subtitleview.RunMethod("setStyle",new Object[]{(Object)(_captionstyle.getObject())});
 return "";
 }
-public static String  _switchplayerview(boolean _b) throws Exception{
+public static String  _switchplayerview(boolean _tofullscreen) throws Exception{
 JavaObject _jo = null;
 Object _player1 = null;
 _jo = new JavaObject();
 _player1 = ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._mainpage._movieplayer)).GetField("player");
 _jo.InitializeStatic("androidx.media3.ui.PlayerView");
-if (_b) { 
+if (_tofullscreen) { 
 // switchTargetView moves the same player's output from the first view to the second. True moves it
 // into this screen and false moves it back to the main page.
 _jo.RunMethod("switchTargetView",new Object[]{_player1,(mostCurrent._mainpage._movplayerview.getObject()),(mostCurrent._movplayerview.getObject())});

@@ -75,9 +75,9 @@ public class FullScreenTest {
     /** Fills the collection as the catalog would and plays it on the main page, controls shown. */
     void play(int episodes, int current, String path) throws Exception {
         page._currentcollection = collection(episodes, current, "电影", server.url(path).toString());
-        page._flagh = false;
+        page._playerready = false;
         page._playmovie();
-        assertTrue(host.idleUntil(() -> page._flagh, 20000));
+        assertTrue(host.idleUntil(() -> page._playerready, 20000));
         page._pnlmoviectrl.setVisible(true);
     }
 
@@ -218,7 +218,7 @@ public class FullScreenTest {
         assertEquals("即将播放  电影 第7集", fs._lblgoingplay.getText());
         assertEquals(0xff000000, ((android.graphics.drawable.ColorDrawable) fs._pnlplayermask.getObject().getBackground()).getColor());
         assertTrue(fs._indiplayerloading._base.getVisible() && moviefullscreen._checkplayertimer.getEnabled());
-        assertFalse(page._flagh || fs._pnlplayerctrl.getVisible() || fs._pnlepisodelist.getVisible());
+        assertFalse(page._playerready || fs._pnlplayerctrl.getVisible() || fs._pnlepisodelist.getVisible());
         assertTrue(host.idleUntil(() -> fs._pnlplayerctrl.getVisible(), 20000));
         assertEquals("电影 第7集", fs._lblplayerchname.getText());
         assertFalse(fs._lblgoingplay.getVisible() || fs._indiplayerloading._base.getVisible());

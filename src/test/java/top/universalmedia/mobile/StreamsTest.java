@@ -69,7 +69,7 @@ public class StreamsTest {
     httpjob get(String path) throws Exception {
         httpjob j = new httpjob();
         j._initialize(page.ba, "", page);
-        j._requestget("http://localhost:" + page._counterl + path);
+        j._requestget("http://localhost:" + page._serverport + path);
         assertTrue(host.idleUntil(() -> j._response != null, 10000));
         return j;
     }
@@ -84,12 +84,12 @@ public class StreamsTest {
     /** The main page plays episode ep of 4 with these streams. */
     void play(int ep, String... streams) throws Exception {
         page._currentcollection = FullScreenTest.collection(4, ep, "电影", streams);
-        page._flagh = false;
+        page._playerready = false;
         page._playmovie();
     }
 
     void ready() throws Exception {
-        assertTrue(host.idleUntil(() -> page._flagh, 20000));
+        assertTrue(host.idleUntil(() -> page._playerready, 20000));
     }
 
     String uri() {
@@ -132,7 +132,7 @@ public class StreamsTest {
         play(1, "cdn", u + "movie.mp4", "hmr", u + "d.m3u8", "x", u + "movie.mp4");
         ready();
         assertEquals(e("", "c/seg0.ts", "c/seg1.ts"), page._currentm3u8); // by the second cleaner
-        assertEquals("http://localhost:" + page._counterl + "/movie/asdf1234.m3u8", uri());
+        assertEquals("http://localhost:" + page._serverport + "/movie/asdf1234.m3u8", uri());
         assertEquals(2, segments());
         play(2, "hmr", u + "x");
         assertTrue(host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
@@ -155,7 +155,7 @@ public class StreamsTest {
 
     @Test
     public void serverAnswersThePlaylistOnly() throws Exception {
-        assertTrue(page._counterl >= 51000);
+        assertTrue(page._serverport >= 51000);
         page._currentm3u8 = e("", "c/seg0.ts");
         httpjob j = get("/movie/x.m3u8");
         assertEquals(page._currentm3u8, j._getstring());
